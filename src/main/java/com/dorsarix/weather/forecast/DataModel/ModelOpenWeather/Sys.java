@@ -1,0 +1,9 @@
+package com.dorsarix.weather.forecast.DataModel.ModelOpenWeather;
+
+/**
+ * Part of day of a myList entry: "d" or "n".
+ */
+public class Sys {
+
+    public String pod;
+}

@@ -1,0 +1,10 @@
+package com.dorsarix.weather.forecast.DataModel.ModelOpenWeather;
+
+/**
+ * Wind of a myList entry: speed and direction in degrees.
+ */
+public class Wind {
+
+    public double speed;
+    public double deg;
+}

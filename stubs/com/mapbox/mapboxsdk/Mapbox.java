@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Mapbox Maps SDK's Mapbox class, with only the members this app calls. The real
+ * one sits on Mapbox's native map renderer, which can't load on the JVM; this one only keeps the
+ * access token.
+ */
+package com.mapbox.mapboxsdk;
+
+import android.content.Context;
+
+public final class Mapbox {
+
+    private static Mapbox instance;
+    private final String accessToken;
+
+    private Mapbox(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public static synchronized Mapbox getInstance(Context context, String accessToken) {
+        if (instance == null || !accessToken.equals(instance.accessToken)) {
+            instance = new Mapbox(accessToken);
+        }
+        return instance;
+    }
+
+    public static synchronized String getAccessToken() {
+        return instance == null ? null : instance.accessToken;
+    }
+}
