@@ -14,6 +14,7 @@ public class RootObject {
     public Minutely minutely;
     public Hourly hourly;
     public Daily daily;
+    public Flags flags;
     public int offset;
 
 }
