@@ -108,8 +108,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.ViewHolder> 
     }
     @Override
     public int getItemCount() {
-        // Always reports 23 rows, whatever the size of data.
-        return  23;
+        return  hours.data.size();
     }
 
     public    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

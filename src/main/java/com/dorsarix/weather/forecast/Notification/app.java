@@ -92,7 +92,7 @@ public class app extends MultiDexApplication {
         // Settings live in the private file "meer", not in the default preferences.
         getPrefs = getSharedPreferences("meer", MODE_PRIVATE);
 
-        // false means Celsius, 24-hour, m/s and hPa, matching the ChangeTo setters.
+        // false means Fahrenheit, 24-hour, m/s and hPa, matching the ChangeTo setters.
         Boolean temp=getPrefs.getBoolean("temp",false);
         Boolean time=getPrefs.getBoolean("time",false);
         Boolean wind=getPrefs.getBoolean("wind",false);
@@ -134,24 +134,24 @@ public class app extends MultiDexApplication {
      * No apply here; these values are saved by the next setter that calls apply.
      */
     void setCurrentLocation(String Location1, Long current_lte, Long current_lne){
-      editor.putString("location1",Location1);
+      editor.putString("Location1",Location1);
       editor.putLong("lat1",current_lte);
       editor.putLong("lon1",current_lne);
     }
     void setLocation1(String Location2,Long lt, Long lon){
-        editor.putString("location2",Location2);
+        editor.putString("Location2",Location2);
         editor.putLong("lat2",lt);
         editor.putLong("lon2",lon);
      }
     void setLocation2(String Location3, Long lte, Long lo){
-        editor.putString("location3",Location3);
+        editor.putString("Location3",Location3);
         editor.putLong("lat3",lte);
         editor.putLong("lon3",lo);
 
     }
 
     public static void ChangeToC(){
-        editor.putBoolean("temp",false);
+        editor.putBoolean("temp",true);
         editor.apply();
 
     }
@@ -163,7 +163,7 @@ public class app extends MultiDexApplication {
         editor.putString("location",Location);
     }
     public static void ChangeToF(){
-        editor.putBoolean("temp",true);
+        editor.putBoolean("temp",false);
         editor.apply();
 
     }
