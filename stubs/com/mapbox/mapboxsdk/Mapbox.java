@@ -10,20 +10,20 @@ import android.content.Context;
 public final class Mapbox {
 
     private static Mapbox instance;
-    private final String accessToken;
+    private static String accessToken;
 
-    private Mapbox(String accessToken) {
-        this.accessToken = accessToken;
+    private Mapbox() {
     }
 
-    public static synchronized Mapbox getInstance(Context context, String accessToken) {
-        if (instance == null || !accessToken.equals(instance.accessToken)) {
-            instance = new Mapbox(accessToken);
+    public static synchronized Mapbox getInstance(Context context, String token) {
+        if (instance == null) {
+            instance = new Mapbox();
         }
+        accessToken = token;
         return instance;
     }
 
     public static synchronized String getAccessToken() {
-        return instance == null ? null : instance.accessToken;
+        return accessToken;
     }
 }

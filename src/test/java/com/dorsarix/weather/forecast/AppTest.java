@@ -63,22 +63,22 @@ public class AppTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packageManager.getComponentEnabledSetting(bootReceiver));
     }
 
+    private static String firstRow(RecyclerView recyclerView) {
+        recyclerView.getAdapter().notifyDataSetChanged();
+        ForecastTest.layOut(recyclerView);
+        return ForecastTest.text(recyclerView, 0, R.id.tttemp) + " " + ForecastTest.text(recyclerView, 0, R.id.tthour);
+    }
+
     @Test
     public void settingsAreStoredAndTheUnitsShowInTheHourlyList() {
-        HourlyAdapter adapter = new HourlyAdapter(ForecastTest.forecast().hourly, RuntimeEnvironment.getApplication(), pos -> { });
-        RecyclerView recyclerView = ForecastTest.list(adapter);
+        RecyclerView recyclerView = ForecastTest.list(
+                new HourlyAdapter(ForecastTest.forecast().hourly, RuntimeEnvironment.getApplication(), pos -> { }));
         app.ChangeToC();
         app.ChangeTo12();
-        adapter.notifyDataSetChanged();
-        ForecastTest.layOut(recyclerView);
-        assertEquals("10°C", ForecastTest.text(recyclerView, 0, R.id.tthour));
-        assertEquals("2:05 PM", ForecastTest.text(recyclerView, 0, R.id.tttemp));
+        assertEquals("2:05 PM 10°C", firstRow(recyclerView));
         app.ChangeToF();
         app.ChangeTo24();
-        adapter.notifyDataSetChanged();
-        ForecastTest.layOut(recyclerView);
-        assertEquals("50°F", ForecastTest.text(recyclerView, 0, R.id.tthour));
-        assertEquals("14:05", ForecastTest.text(recyclerView, 0, R.id.tttemp));
+        assertEquals("14:05 50°F", firstRow(recyclerView));
 
         app.ChangeTokms();
         app.ChangeTokpa();

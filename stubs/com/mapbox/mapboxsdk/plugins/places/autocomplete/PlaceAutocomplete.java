@@ -42,7 +42,7 @@ public final class PlaceAutocomplete {
         }
 
         public Intent build(Activity activity) {
-            return intent.setPackage(activity.getPackageName());
+            return intent;
         }
     }
 }
