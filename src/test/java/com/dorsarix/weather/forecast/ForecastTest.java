@@ -45,19 +45,20 @@ public class ForecastTest {
 
     /** 23 hours from 14:05 today at 50°F and up, clear then rain; 8 days with highs from 60.4°F. */
     static RootObject forecast() {
+        long first = firstHour();
         StringBuilder hours = new StringBuilder();
         for (int i = 0; i < 23; i++) {
             hours.append(i == 0 ? "" : ",").append(String.format("{\"time\":%d,\"temperature\":%d.0,\"icon\":\"%s\"}",
-                    firstHour() + i * 3600, 50 + i, i % 2 == 0 ? "clear-day" : "rain"));
+                    first + i * 3600, 50 + i, i % 2 == 0 ? "clear-day" : "rain"));
         }
         StringBuilder days = new StringBuilder();
         for (int i = 0; i < 8; i++) {
             days.append(i == 0 ? "" : ",").append(String.format("{\"time\":%d,\"apparentTemperatureHigh\":%d.4,"
-                    + "\"apparentTemperatureLow\":41.6,\"icon\":\"snow\"}", firstHour() + i * 86400, 60 + i));
+                    + "\"apparentTemperatureLow\":41.6,\"icon\":\"snow\"}", first + i * 86400, 60 + i));
         }
         return new Gson().fromJson("{\"latitude\":31.5,\"longitude\":74.3,\"timezone\":\"Asia/Karachi\","
-                + "\"currently\":{\"time\":" + firstHour() + ",\"temperature\":55.5,\"icon\":\"clear-day\"},"
-                + "\"minutely\":{\"data\":[{\"time\":" + firstHour() + ",\"precipProbability\":0.2}]},"
+                + "\"currently\":{\"time\":" + first + ",\"temperature\":55.5,\"icon\":\"clear-day\"},"
+                + "\"minutely\":{\"data\":[{\"time\":" + first + ",\"precipProbability\":0.2}]},"
                 + "\"hourly\":{\"summary\":\"Clear\",\"data\":[" + hours + "]},\"daily\":{\"data\":[" + days + "]},"
                 + "\"flags\":{\"sources\":[\"isd\"],\"units\":\"us\"},\"offset\":5}", RootObject.class);
     }
