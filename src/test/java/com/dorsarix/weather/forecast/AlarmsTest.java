@@ -41,10 +41,10 @@ public class AlarmsTest {
         return AppTest.alarms().stream().filter(alarm -> shadowOf(alarm.operation).getRequestCode() == 1).findFirst().orElse(null);
     }
 
-    private static void assertRepeatingFrom(Calendar first) {
+    private static void assertRepeatingFrom(Calendar first, long interval) {
         ScheduledAlarm alarm = settingAlarm();
         assertEquals(AlarmManager.RTC, alarm.type);
-        assertEquals(20000, alarm.interval);
+        assertEquals(interval, alarm.interval);
         assertEquals(first.getTimeInMillis(), alarm.triggerAtTime, 1000);
     }
 
@@ -63,7 +63,7 @@ public class AlarmsTest {
         half7.set(Calendar.HOUR_OF_DAY, 7);
         half7.set(Calendar.MINUTE, 30);
         half7.set(Calendar.SECOND, 0);
-        assertRepeatingFrom(half7);
+        assertRepeatingFrom(half7, 20000);
         TextView text = activity.findViewById(R.id.textView);
         assertTrue(text.getText().toString().startsWith("Alarm set for :7:30"));
 
@@ -88,12 +88,12 @@ public class AlarmsTest {
         midnight.set(Calendar.HOUR_OF_DAY, 0);
         midnight.set(Calendar.MINUTE, 0);
         midnight.set(Calendar.SECOND, 0);
-        assertRepeatingFrom(midnight);
+        assertRepeatingFrom(midnight, AlarmManager.INTERVAL_DAY);
 
         AlarmSetHelperClass.testAlarm(context);
         Calendar inTenSeconds = Calendar.getInstance();
         inTenSeconds.add(Calendar.SECOND, 10);
-        assertRepeatingFrom(inTenSeconds);
+        assertRepeatingFrom(inTenSeconds, AlarmManager.INTERVAL_DAY);
     }
 
     @Test

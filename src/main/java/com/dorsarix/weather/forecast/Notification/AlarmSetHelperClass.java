@@ -58,8 +58,8 @@ public class AlarmSetHelperClass {
             // Request code 1 and this intent match NotificationSettingActivity, so both replace or
             // cancel the same alarm.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, 0);
-            // Repeats every 20000 ms (20 s) by wall clock; RTC does not wake a sleeping device.
-            am.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(),  20000, pendingIntent);
+            // Repeats once a day by wall clock; RTC does not wake a sleeping device.
+            am.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(),  AlarmManager.INTERVAL_DAY, pendingIntent);
         }
     }
 
