@@ -27,19 +27,19 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.ViewHolder> 
       * clicked.
       */
      int   selected_position = 0;
-    private OnDayClick monFishClick;
+    private OnDayClick mOnDayClick;
 
-    public DailyAdapter(Daily hours, Context mContext, OnDayClick monFishClick) {
+    public DailyAdapter(Daily hours, Context mContext, OnDayClick mOnDayClick) {
         this.hours = hours;
         this.mContext = mContext;
-        this.monFishClick = monFishClick;
+        this.mOnDayClick = mOnDayClick;
     }
 
     @NonNull
     @Override
     public DailyAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dailyrow, viewGroup, false);
-        return new DailyAdapter.ViewHolder(view, monFishClick);
+        return new DailyAdapter.ViewHolder(view, mOnDayClick);
     }
 
     @Override
@@ -114,23 +114,23 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.ViewHolder> 
     public    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView txthour,txttemp,txthighlow;
         ImageView img;
-        private   OnDayClick OnDayClick;
+        private   OnDayClick onDayClick;
 
-        public ViewHolder(@NonNull View itemView, OnDayClick onFishClick) {
+        public ViewHolder(@NonNull View itemView, OnDayClick onDayClick) {
             super(itemView);
             txthour=itemView.findViewById(R.id.n_day1_name);
             txttemp=itemView.findViewById(R.id.n_day1_temp);
             txthighlow=itemView.findViewById(R.id.n_day1_highlow);
             img=itemView.findViewById(R.id.n_day1_img);
 
-            this.OnDayClick = onFishClick;
+            this.onDayClick = onDayClick;
             itemView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
             // The listener gets the clicked position before the highlight moves.
-            OnDayClick.onDayClick(getAdapterPosition());
+            onDayClick.onDayClick(getAdapterPosition());
             // Redraw the old row first so it loses the highlight. Then move the index and redraw
             // the new row so it gains it.
             notifyItemChanged(selected_position);

@@ -23,19 +23,19 @@ import java.util.Date;
 public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.ViewHolder>{
     Hourly hours;
     Context mContext;
-    private OnHourClick monFishClick;
+    private OnHourClick mOnHourClick;
 
-    public HourlyAdapter(Hourly hours, Context mContext, OnHourClick monFishClick) {
+    public HourlyAdapter(Hourly hours, Context mContext, OnHourClick mOnHourClick) {
         this.hours = hours;
         this.mContext = mContext;
-        this.monFishClick = monFishClick;
+        this.mOnHourClick = mOnHourClick;
     }
 
     @NonNull
     @Override
     public HourlyAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.hourlyrow, viewGroup, false);
-        return new HourlyAdapter.ViewHolder(view, monFishClick);
+        return new HourlyAdapter.ViewHolder(view, mOnHourClick);
     }
 
     @Override
@@ -121,15 +121,15 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.ViewHolder
     public    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView txthour,txttemp;
         ImageView img;
-        private   OnHourClick OnHourClick;
+        private   OnHourClick onHourClick;
 
-        public ViewHolder(@NonNull View itemView, OnHourClick onFishClick) {
+        public ViewHolder(@NonNull View itemView, OnHourClick onHourClick) {
             super(itemView);
             txthour=itemView.findViewById(R.id.tthour);
             txttemp=itemView.findViewById(R.id.tttemp);
             img=itemView.findViewById(R.id.tticon);
 
-            this.OnHourClick = onFishClick;
+            this.onHourClick = onHourClick;
             itemView.setOnClickListener(this);
         }
 
@@ -137,7 +137,7 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.ViewHolder
         public void onClick(View v) {
 
             // Passes only the position; this adapter keeps no selection state.
-            OnHourClick.onClick(getAdapterPosition());
+            onHourClick.onClick(getAdapterPosition());
 
         }
 
