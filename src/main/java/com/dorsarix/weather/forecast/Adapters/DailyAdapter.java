@@ -20,7 +20,7 @@ import java.util.Date;
  * row at a time is highlighted as selected.
  */
 public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.ViewHolder> {
-    Daily hours;
+    Daily days;
     Context mContext;
      /**
       * Index of the highlighted row. It starts at the first row and changes only when a row is
@@ -29,8 +29,8 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.ViewHolder> 
      int   selected_position = 0;
     private OnDayClick mOnDayClick;
 
-    public DailyAdapter(Daily hours, Context mContext, OnDayClick mOnDayClick) {
-        this.hours = hours;
+    public DailyAdapter(Daily days, Context mContext, OnDayClick mOnDayClick) {
+        this.days = days;
         this.mContext = mContext;
         this.mOnDayClick = mOnDayClick;
     }
@@ -46,16 +46,16 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         // Each bind reads data by position, so data must hold at least as many entries as
         // getItemCount returns.
-        viewHolder.txthour.setText(convertUnixTime(hours.data.get(i).time)+"");
-        viewHolder.txttemp.setText(Math.round(hours.data.get(i).apparentTemperatureHigh)+"°F");
-        viewHolder.txthighlow.setText(Math.round(hours.data.get(i).apparentTemperatureHigh)+"°|"+ Math.round(hours.data.get(i).apparentTemperatureLow)+"°");
+        viewHolder.txtday.setText(convertUnixTime(days.data.get(i).time)+"");
+        viewHolder.txttemp.setText(Math.round(days.data.get(i).apparentTemperatureHigh)+"°F");
+        viewHolder.txthighlow.setText(Math.round(days.data.get(i).apparentTemperatureHigh)+"°|"+ Math.round(days.data.get(i).apparentTemperatureLow)+"°");
         // highlight the selected day with the drawable, clear the others
         viewHolder.itemView.setBackgroundResource(selected_position == i ? R.drawable.abc:0);
 
 
             // A null icon makes this switch throw NullPointerException. An unlisted value sets no
             // image, so a recycled row keeps its earlier one.
-            switch (hours.data.get(i).icon) {
+            switch (days.data.get(i).icon) {
                 case "clear-day":
                     viewHolder.img.setImageResource(R.drawable.d_sun);
 
@@ -108,17 +108,17 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.ViewHolder> 
     }
     @Override
     public int getItemCount() {
-        return  hours.data.size();
+        return  days.data.size();
     }
 
     public    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        TextView txthour,txttemp,txthighlow;
+        TextView txtday,txttemp,txthighlow;
         ImageView img;
         private   OnDayClick onDayClick;
 
         public ViewHolder(@NonNull View itemView, OnDayClick onDayClick) {
             super(itemView);
-            txthour=itemView.findViewById(R.id.n_day1_name);
+            txtday=itemView.findViewById(R.id.n_day1_name);
             txttemp=itemView.findViewById(R.id.n_day1_temp);
             txthighlow=itemView.findViewById(R.id.n_day1_highlow);
             img=itemView.findViewById(R.id.n_day1_img);
