@@ -46,7 +46,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         // Each bind reads data by position, so data must hold at least as many entries as
         // getItemCount returns.
-        viewHolder.txtday.setText(convertUnixTime(days.data.get(i).time)+"");
+        viewHolder.txtday.setText(convertUnixTime(days.data.get(i).time));
         viewHolder.txttemp.setText(Math.round(days.data.get(i).apparentTemperatureHigh)+"°F");
         viewHolder.txthighlow.setText(Math.round(days.data.get(i).apparentTemperatureHigh)+"°|"+ Math.round(days.data.get(i).apparentTemperatureLow)+"°");
         // highlight the selected day with the drawable, clear the others
@@ -101,10 +101,9 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.ViewHolder> 
     String convertUnixTime(int time_stamp) {
         // Widen to long before multiplying: 1,500,000,000 s times 1000 is far past the int range
         // but fits in a long.
-        long dv = Long.valueOf(time_stamp) * 1000;// its need to be in milisecond
-        Date df = new java.util.Date(dv);
-        String vv = new SimpleDateFormat("EEE").format(df);
-        return vv;
+        long dv = time_stamp * 1000L;// its need to be in milisecond
+        Date df = new Date(dv);
+        return new SimpleDateFormat("EEE").format(df);
     }
     @Override
     public int getItemCount() {

@@ -43,7 +43,7 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.ViewHolder
 
         // The formatted time goes to txttemp (view tttemp) and the temperature to txthour (view
         // tthour).
-        viewHolder.txttemp.setText(convertUnixTime(hours.data.get(i).time)+"");
+        viewHolder.txttemp.setText(convertUnixTime(hours.data.get(i).time));
         // A true "temp" value selects Celsius. A missing key falls back to Fahrenheit.
         if (app.getPrefs.getBoolean("temp", false)){
             // 0.5556 approximates 5/9. For example, 50°F gives 18 * 0.5556 = 10.0008, which rounds
@@ -103,7 +103,7 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.ViewHolder
      */
     String convertUnixTime(int time_stamp) {
         // Widen to long before multiplying by 1000, or large second counts overflow int.
-        long dv = Long.valueOf(time_stamp) * 1000;// its need to be in milisecond
+        long dv = time_stamp * 1000L;// its need to be in milisecond
         Date df = new Date(dv);
         SimpleDateFormat   simpleDateFormat= new SimpleDateFormat("HH:mm");
         if (app.getPrefs.getBoolean("time", false)){
