@@ -41,18 +41,18 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
 
-        // The formatted time goes to txttemp (view tttemp) and the temperature to txthour (view
+        // The formatted time goes to txttime (view tttemp) and the temperature to txttemp (view
         // tthour).
-        viewHolder.txttemp.setText(convertUnixTime(hours.data.get(i).time));
+        viewHolder.txttime.setText(convertUnixTime(hours.data.get(i).time));
         // A true "temp" value selects Celsius. A missing key falls back to Fahrenheit.
         if (app.getPrefs.getBoolean("temp", false)){
             // 0.5556 approximates 5/9. For example, 50°F gives 18 * 0.5556 = 10.0008, which rounds
             // to 10°C.
             double cel=  (hours.data.get(i).temperature -32) *0.5556;
-            viewHolder.txthour.setText(Math.round(cel)+"°C");
+            viewHolder.txttemp.setText(Math.round(cel)+"°C");
 
         }else {
-            viewHolder.txthour.setText(Math.round(hours.data.get(i).temperature) + "°F");
+            viewHolder.txttemp.setText(Math.round(hours.data.get(i).temperature) + "°F");
 
         }
         // A null icon makes this switch throw NullPointerException. An unlisted value sets no
@@ -119,14 +119,14 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.ViewHolder
         return  23;
     }
     public    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        TextView txthour,txttemp;
+        TextView txttemp,txttime;
         ImageView img;
         private   OnHourClick onHourClick;
 
         public ViewHolder(@NonNull View itemView, OnHourClick onHourClick) {
             super(itemView);
-            txthour=itemView.findViewById(R.id.tthour);
-            txttemp=itemView.findViewById(R.id.tttemp);
+            txttemp=itemView.findViewById(R.id.tthour);
+            txttime=itemView.findViewById(R.id.tttemp);
             img=itemView.findViewById(R.id.tticon);
 
             this.onHourClick = onHourClick;
