@@ -10,6 +10,6 @@ public class Daily {
 
     public String summary;
     public String icon;
-    public List<Datum3> data;
+    public List<DailyDatum> data;
 
 }

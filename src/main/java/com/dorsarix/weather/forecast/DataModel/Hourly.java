@@ -10,6 +10,6 @@ public class Hourly {
 
     public String summary;
     public String icon;
-    public List<Datum2> data;
+    public List<HourlyDatum> data;
 
 }

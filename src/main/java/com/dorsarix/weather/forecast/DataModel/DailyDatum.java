@@ -6,7 +6,7 @@ package com.dorsarix.weather.forecast.DataModel;
  * widen to long before scaling to milliseconds.
  */
 @SuppressWarnings("unused")
-public class Datum3 {
+public class DailyDatum {
 
     public int time;
     public String summary;

@@ -4,7 +4,7 @@ package com.dorsarix.weather.forecast.DataModel;
  * One entry of Hourly.data. HourlyAdapter reads time as Unix seconds, temperature as °F, and icon.
  */
 @SuppressWarnings("unused")
-public class Datum2 {
+public class HourlyDatum {
 
     public int time;
     public String summary;
