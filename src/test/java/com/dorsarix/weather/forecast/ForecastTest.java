@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dorsarix.weather.forecast.Adapters.DailyAdapter;
 import com.dorsarix.weather.forecast.Adapters.HourlyAdapter;
 import com.dorsarix.weather.forecast.DataModel.ModelOpenWeather.WeatherForecastResult;
-import com.dorsarix.weather.forecast.DataModel.ModelOpenWeather.myList;
+import com.dorsarix.weather.forecast.DataModel.ModelOpenWeather.ForecastItem;
 import com.dorsarix.weather.forecast.DataModel.RootObject;
 import com.google.gson.Gson;
 
@@ -103,7 +103,7 @@ public class ForecastTest {
                 + "\"clouds\":{\"all\":75},\"wind\":{\"speed\":3.6,\"deg\":250.5},\"rain\":{\"3h\":0.4},\"sys\":{\"pod\":\"d\"},"
                 + "\"dt_txt\":\"2019-01-01 00:00:00\"}],\"city\":{\"id\":1172451,\"name\":\"Lahore\","
                 + "\"coord\":{\"lat\":31.5497,\"lon\":74.3436},\"country\":\"PK\"}}", WeatherForecastResult.class);
-        myList entry = result.list.get(0);
+        ForecastItem entry = result.list.get(0);
         assertEquals(281.5, entry.main.temp, 0);
         assertEquals(70, entry.main.humidity);
         assertEquals("10d", entry.weather.get(0).icon);

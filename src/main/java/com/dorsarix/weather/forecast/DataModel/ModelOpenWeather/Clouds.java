@@ -1,7 +1,7 @@
 package com.dorsarix.weather.forecast.DataModel.ModelOpenWeather;
 
 /**
- * Cloud cover of a myList entry, in percent.
+ * Cloud cover of a ForecastItem, in percent.
  */
 public class Clouds {
 

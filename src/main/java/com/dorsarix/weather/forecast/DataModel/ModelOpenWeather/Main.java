@@ -1,7 +1,7 @@
 package com.dorsarix.weather.forecast.DataModel.ModelOpenWeather;
 
 /**
- * Temperatures, pressures and humidity of one myList entry.
+ * Temperatures, pressures and humidity of one ForecastItem.
  */
 public class Main {
 

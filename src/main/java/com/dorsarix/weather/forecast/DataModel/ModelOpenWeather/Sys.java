@@ -1,7 +1,7 @@
 package com.dorsarix.weather.forecast.DataModel.ModelOpenWeather;
 
 /**
- * Part of day of a myList entry: "d" or "n".
+ * Part of day of a ForecastItem: "d" or "n".
  */
 public class Sys {
 

@@ -1,7 +1,7 @@
 package com.dorsarix.weather.forecast.DataModel.ModelOpenWeather;
 
 /**
- * One condition of a myList entry, with its id, group, description and icon code.
+ * One condition of a ForecastItem, with its id, group, description and icon code.
  */
 public class Weather {
 

@@ -1,7 +1,7 @@
 package com.dorsarix.weather.forecast.DataModel.ModelOpenWeather;
 
 /**
- * Wind of a myList entry: speed and direction in degrees.
+ * Wind of a ForecastItem: speed and direction in degrees.
  */
 public class Wind {
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One entry of WeatherForecastResult.list, with its main, wind, cloud and weather parts.
  */
-public class myList {
+public class ForecastItem {
 
     public int dt;
     public Main main;
