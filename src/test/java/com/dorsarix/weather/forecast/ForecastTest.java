@@ -60,7 +60,7 @@ public class ForecastTest {
                 + "\"currently\":{\"time\":" + first + ",\"temperature\":55.5,\"icon\":\"clear-day\"},"
                 + "\"minutely\":{\"data\":[{\"time\":" + first + ",\"precipProbability\":0.2}]},"
                 + "\"hourly\":{\"summary\":\"Clear\",\"data\":[" + hours + "]},\"daily\":{\"data\":[" + days + "]},"
-                + "\"flags\":{\"sources\":[\"isd\"],\"units\":\"us\"},\"offset\":5}", RootObject.class);
+                + "\"flags\":{\"sources\":[\"isd\"],\"nearest-station\":2.1,\"units\":\"us\"},\"offset\":5}", RootObject.class);
     }
 
     static RecyclerView list(RecyclerView.Adapter<?> adapter) {
@@ -95,6 +95,7 @@ public class ForecastTest {
         assertEquals((int) firstHour() + 3600, root.hourly.data.get(1).time);
         assertEquals(8, root.daily.data.size());
         assertEquals(61.4, root.daily.data.get(1).apparentTemperatureHigh, 0);
+        assertEquals(2.1, root.flags.nearestStation, 0);
         assertEquals("us", root.flags.units);
 
         WeatherForecastResult result = new Gson().fromJson("{\"cod\":\"200\",\"cnt\":1,\"list\":[{\"dt\":1546300800,"

@@ -1,5 +1,7 @@
 package com.dorsarix.weather.forecast.DataModel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,8 @@ import java.util.List;
 public class Flags {
 
     public List<String> sources;
-    public double __invalid_name__nearest_station;
+    @SerializedName("nearest-station")
+    public double nearestStation;
     public String units;
 
 }
