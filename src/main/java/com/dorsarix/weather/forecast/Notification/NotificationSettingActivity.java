@@ -74,11 +74,11 @@ public class NotificationSettingActivity extends AppCompatActivity implements Ti
     }
 
     @Override
-    public void onTimeSet(TimePicker timePicker, int i, int i1) {
+    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         // Today's date is kept, so a time already past makes the alarm fire at once.
         Calendar calendar=Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY,i);
-        calendar.set(Calendar.MINUTE,i1);
+        calendar.set(Calendar.HOUR_OF_DAY,hourOfDay);
+        calendar.set(Calendar.MINUTE,minute);
         calendar.set(Calendar.SECOND,0);
 
         updateTimeText(calendar);
