@@ -47,7 +47,7 @@ public void searchButton(View view){
                       .backgroundColor(Color.parseColor("#EEEEEE"))
                       .limit(10)
                       .build(PlaceOptions.MODE_FULLSCREEN))
-                        .build(LocationSearchDemo.this), REQUEST_CODE_AUTOCOMPLETE);
+                        .build(this), REQUEST_CODE_AUTOCOMPLETE);
 }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
